@@ -1,0 +1,42 @@
+package com.norvivel.brainmagic.rootsindia;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class Search_ProductList_Activity_ViewBinding implements Unbinder {
+  private Search_ProductList_Activity target;
+
+  @UiThread
+  public Search_ProductList_Activity_ViewBinding(Search_ProductList_Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Search_ProductList_Activity_ViewBinding(Search_ProductList_Activity target, View source) {
+    this.target = target;
+
+    target.Headerlayout = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'Headerlayout'", LinearLayout.class);
+    target.Productlistview = Utils.findRequiredViewAsType(source, R.id.productlistview, "field 'Productlistview'", ListView.class);
+    target.navi = Utils.findRequiredViewAsType(source, R.id.navi, "field 'navi'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Search_ProductList_Activity target = this.target;
+    // Bindings can be cleared only once; a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.Headerlayout = null;
+    target.Productlistview = null;
+    target.navi = null;
+  }
+}
