@@ -230,9 +230,13 @@ public class WhatsNew_Activity extends AppCompatActivity {
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
 
-                // Handled items start their screen and return true. This switch has no home case,
-                // so a home item falls to default and returns false.
+                // Handled items start their screen and return true. Unknown ids return false.
                 switch(item.getItemId()) {
+
+                    case R.id.home:
+                        Intent Homeintent=new Intent(WhatsNew_Activity.this,Home_Activity.class);
+                        startActivity(Homeintent);
+                        return true;
 
                     case R.id.whats:
                         Intent whatintent=new Intent(WhatsNew_Activity.this,WhatsNew_Activity.class);
