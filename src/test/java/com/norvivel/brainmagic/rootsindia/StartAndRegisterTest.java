@@ -90,11 +90,15 @@ public class StartAndRegisterTest extends AppTest {
     }
 
     @Test
-    public void refusedPhoneAndNoNetworkShowTheirAlerts() {
+    public void refusedPhoneFailedCallAndNoNetworkShowTheirAlerts() {
         prefs().edit().putBoolean("Register", true).commit();
         tap(form("Asha", "98765-4321", 3), "Register");
         assertEquals("Error in Registration", waitForAlert());
         assertFalse(prefs().getBoolean("Register", true));
+
+        serverUnreachable();
+        tap(form("Asha", "9876543210", 3), "Register");
+        assertEquals("Server error in Registration", waitForAlert());
 
         networkOff();
         Register_Activity activity = form("Asha", "9876543210", 3);
