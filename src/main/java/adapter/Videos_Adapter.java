@@ -20,11 +20,8 @@ import model.videos.Datum;
  */
 public class Videos_Adapter extends ArrayAdapter<Datum> {
 
-    private List<Datum> data;
-
     public Videos_Adapter(Context context, List<Datum> data) {
         super(context, 0, data);
-        this.data = data;
     }
 
     @NonNull
@@ -32,7 +29,7 @@ public class Videos_Adapter extends ArrayAdapter<Datum> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_videos, parent, false);
         TextView videoName = itemView.findViewById(R.id.videoname);
-        videoName.setText(data.get(position).getVideoName());
+        videoName.setText(getItem(position).getVideoName());
         return itemView;
     }
 }

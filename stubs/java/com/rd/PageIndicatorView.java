@@ -39,7 +39,6 @@ public class PageIndicatorView extends View {
                 invalidate();
             }
         });
-        pager.addOnAdapterChangeListener((viewPager, oldAdapter, newAdapter) -> requestLayout());
         requestLayout();
         invalidate();
     }
