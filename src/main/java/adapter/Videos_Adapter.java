@@ -27,7 +27,8 @@ public class Videos_Adapter extends ArrayAdapter<Datum> {
     @NonNull
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View itemView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_videos, parent, false);
+        View itemView = convertView != null ? convertView
+                : LayoutInflater.from(getContext()).inflate(R.layout.adapter_videos, parent, false);
         TextView videoName = itemView.findViewById(R.id.videoname);
         videoName.setText(getItem(position).getVideoName());
         return itemView;
