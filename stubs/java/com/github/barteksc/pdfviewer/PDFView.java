@@ -1,4 +1,4 @@
-// Stand-in for the PDF viewer library (a renderer, not rebuilt here): keeps the uri it is given, renders nothing.
+// Stand-in for the PDF viewer library (a renderer, not rebuilt here): keeps the uri it is told to load, renders nothing.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -27,8 +27,7 @@ public class PDFView extends View {
     }
 
     public Configurator fromUri(Uri uri) {
-        this.uri = uri;
-        return new Configurator();
+        return new Configurator(uri);
     }
 
     public Uri getUri() {
@@ -42,7 +41,17 @@ public class PDFView extends View {
         }
     }
 
-    /** What fromUri hands back; the app calls nothing on it. */
+    /** What fromUri hands back; nothing is shown until load is called. */
     public class Configurator {
+        private final Uri source;
+
+        private Configurator(Uri source) {
+            this.source = source;
+        }
+
+        public void load() {
+            uri = source;
+            invalidate();
+        }
     }
 }

@@ -154,7 +154,7 @@ public class Appointment_Activity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<AppointmentResult> call, Response<AppointmentResult> response) {
                     progressDialog.dismiss();
-                    switch (response.body().getResult()) {
+                    switch (response.body() == null || response.body().getResult() == null ? "" : response.body().getResult()) {
                         case "Success":
                             alert.showAlertbox("Appointment booked Successfully");
                             break;

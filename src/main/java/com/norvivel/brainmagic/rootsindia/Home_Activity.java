@@ -218,20 +218,20 @@ public class Home_Activity extends AppCompatActivity
             progressDialog.setCancelable(false);
             progressDialog.show();
             APIService apiservice = RetroClient.getApiService();
-            // Both tables are cleared before the request is sent. If the download then fails, they
-            // stay empty until a later run succeeds.
-            Transaction.deletePrducts(db);
-            Transaction.deleteContacts(db);
             Call<ProductsContacts> listCall = apiservice.PRODUCTS_CONTACTS_CALL();
             listCall.enqueue(new Callback<ProductsContacts>() {
                 @Override
                 public void onResponse(Call<ProductsContacts> call, Response<ProductsContacts> response)
                 {
                     // The result string is matched exactly. Anything other than "Success" is
-                    // treated as a failure.
-                    switch (response.body().getResult())
+                    // treated as a failure, as is an HTTP error with no body or a missing result.
+                    switch (response.body() == null || response.body().getResult() == null ? "" : response.body().getResult())
                     {
                         case "Success":
+                            // Both tables are cleared only on a "Success" answer, so a failed
+                            // download keeps the stored copy.
+                            Transaction.deletePrducts(db);
+                            Transaction.deleteContacts(db);
                             // Products are stored whenever present, even if contacts turn out to
                             // be missing below.
                             if(response.body().getProduct() != null)

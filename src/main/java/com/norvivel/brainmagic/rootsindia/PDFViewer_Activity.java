@@ -19,6 +19,6 @@ public class PDFViewer_Activity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         PDFView pdfView = (PDFView)findViewById(R.id.pdfView);
-        pdfView.fromUri(Uri.parse("http://files.example/ImageUpload/Pads.pdf"));
+        pdfView.fromUri(Uri.parse("http://files.example/ImageUpload/Pads.pdf")).load();
     }
 }

@@ -102,17 +102,17 @@ public class ProductDetails_Activity extends AppCompatActivity {
         else {
             // Breadcrumb format: "Category >> SubCategory >> ProductName".
             navi.setText(String.format("%s >> %s >> %s", getIntent().getStringExtra("Category"), getIntent().getStringExtra("SubCategory"), getIntent().getStringExtra("ProductName")));
+            // Only the name view shows the product name here, so the breadcrumb is hidden.
+            navi.setVisibility(View.GONE);
         }
         navi.setSelected(true);
-        // The breadcrumb text is set in both branches, but the view is always hidden here.
-        navi.setVisibility(View.GONE);
 
         Get_Produc_Details();
     }
 
     /**
-     * When no product row matches ProductID, every view keeps its layout defaults and product
-     * stays null.
+     * When no product row matches ProductID, product stays null, the Brochure and Video buttons
+     * are hidden and every other view keeps its layout defaults.
      */
     private void Get_Produc_Details()
     {
@@ -188,6 +188,10 @@ public class ProductDetails_Activity extends AppCompatActivity {
             settings.setSaveFormData(false);
             webview_description.loadData(product.getProductDescription(), "text/html", null);
 
+        }
+        else {
+            pdf_view.setVisibility(View.GONE);
+            video_view.setVisibility(View.GONE);
         }
     }
 

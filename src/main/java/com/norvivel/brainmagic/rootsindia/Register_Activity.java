@@ -87,8 +87,9 @@ public class Register_Activity extends AppCompatActivity {
                 public void onResponse(Call<RegisterResult> call, Response<RegisterResult> response) {
 
                     // The result is compared exactly. Only "Success" stores the flag as true.
-                    // "error" and any other value store false, each with its own message.
-                    switch (response.body().getResult())
+                    // "error" and any other value store false, each with its own message; an HTTP
+                    // error with no body or a missing result counts as another value.
+                    switch (response.body() == null || response.body().getResult() == null ? "" : response.body().getResult())
                     {
                         case "Success": {
 

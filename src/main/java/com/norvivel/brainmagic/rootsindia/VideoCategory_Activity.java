@@ -69,8 +69,9 @@ public class VideoCategory_Activity extends AppCompatActivity {
                 public void onResponse(Call<VideoCategory> call, Response<VideoCategory> response) {
 
                     // The server's result string picks the branch. Matching is exact and
-                    // case-sensitive, so a value such as "success" lands in default.
-                    switch (response.body().getResult()) {
+                    // case-sensitive, so a value such as "success" lands in default, as does an
+                    // HTTP error with no body or a missing result.
+                    switch (response.body() == null || response.body().getResult() == null ? "" : response.body().getResult()) {
                         case "Success":
                             progressDialog.dismiss();
                             // The category list returned by the server becomes the adapter's data.

@@ -142,7 +142,8 @@ public class Videos_Activity extends AppCompatActivity
                         @Override
                         public void onResponse(Call<VideosResult> call, Response<VideosResult> response)
                         {
-                            String result= response.body().getResult();
+                            // An HTTP error with no body or a missing result reads as "".
+                            String result= response.body() == null || response.body().getResult() == null ? "" : response.body().getResult();
 
                             // Only "Success" fills the list. "NotSuccess", "error" and any other
                             // value show a message and close the screen once it is dismissed.

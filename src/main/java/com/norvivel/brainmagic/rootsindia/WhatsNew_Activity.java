@@ -108,7 +108,8 @@ public class WhatsNew_Activity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<WhatsNewResult> call, Response<WhatsNewResult> response)
                 {
-                    String result= response.body().getResult();
+                    // An HTTP error with no body or a missing result reads as "".
+                    String result= response.body() == null || response.body().getResult() == null ? "" : response.body().getResult();
 
                     // Only "Success" fills the list. Every other value, including unknown ones,
                     // shows a message and finishes the activity once the message is dismissed.

@@ -96,17 +96,17 @@ public class productwhatsnewActivity extends AppCompatActivity {
             Productname.setVisibility(View.GONE);
         } else {
             navi.setText(String.format("%s >> %s >> %s", getIntent().getStringExtra(Intent_Constants.Intent_Category), getIntent().getStringExtra(Intent_Constants.Intent_SubCAtegory), getIntent().getStringExtra(Intent_Constants.Intent_ProductName)));
+            // Only the name label shows the product name here, so the title is hidden.
+            navi.setVisibility(View.GONE);
         }
         navi.setSelected(true);
-        // navi is hidden on every path, so the title set above does not show on this screen.
-        navi.setVisibility(View.GONE);
         Get_Produc_Details();
     }
 
     /**
-     * Everything below needs a row for ProductID. With no row, product stays null and the views
-     * keep their layout defaults. Brochure, Video and Image_View read product, so they rely on
-     * this lookup finding a row.
+     * Everything below needs a row for ProductID. With no row, product stays null, the brochure
+     * link is hidden and the other views keep their layout defaults; Video then reports that the
+     * video cannot load.
      */
     private void Get_Produc_Details() {
         product = Transaction.getProductdetails(db, ProductID);
@@ -137,6 +137,8 @@ public class productwhatsnewActivity extends AppCompatActivity {
             webview_description.getSettings();
 
             webview_description.loadData(product.getProductDescription(), "text/html", null);
+        } else {
+            pdf_view.setVisibility(View.GONE);
         }
     }
 
@@ -159,7 +161,7 @@ public class productwhatsnewActivity extends AppCompatActivity {
      * offline.
      */
     public void Video(View view) {
-        String videoId = getVideoId(product.getVideoName());
+        String videoId = getVideoId(product == null ? null : product.getVideoName());
         if (videoId.equals("")) {
             alert.showAlertbox("Error in loading video");
         } else if (network.CheckInternet()) {

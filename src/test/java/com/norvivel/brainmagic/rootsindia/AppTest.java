@@ -15,7 +15,10 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -34,6 +37,7 @@ import selvafen.sqlitedatabase.AppDatabase;
 public abstract class AppTest {
 
     static ApiServer server;
+    static HttpServer failing;
 
     @Before
     public void pointAtStandIn() throws IOException {
@@ -47,6 +51,19 @@ public abstract class AppTest {
     /** Points the app at a port where nothing listens. */
     static void serverUnreachable() {
         System.setProperty("api.base.url", "http://127.0.0.1:9/");
+    }
+
+    /** Points the app at a server that answers every call with HTTP 500 and no body. */
+    static void serverFails() throws IOException {
+        if (failing == null) {
+            failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            failing.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            });
+            failing.start();
+        }
+        System.setProperty("api.base.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
     }
 
     static void networkOff() {

@@ -90,7 +90,7 @@ public class AppointmentTest extends AppTest {
     }
 
     @Test
-    public void checksStopInOrderAndRefusalsShowTheirAlerts() {
+    public void checksStopInOrderAndRefusalsShowTheirAlerts() throws Exception {
         int before = server.appointments.size();
         Appointment_Activity form = form();
         tap(form, "Submit");
@@ -112,6 +112,11 @@ public class AppointmentTest extends AppTest {
         tap(form, "Submit");
         assertEquals("Error in booking Appointment", waitForAlert());
         assertEquals(before, server.appointments.size());
+
+        dismissAlert();
+        serverFails();
+        tap(form, "Submit");
+        assertEquals("Server error in booking Appointment", waitForAlert());
 
         networkOff();
         tap(form, "Submit");

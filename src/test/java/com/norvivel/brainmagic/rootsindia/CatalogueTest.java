@@ -108,6 +108,10 @@ public class CatalogueTest extends AppTest {
         popup.getContentView().findViewById(R.id.close).performClick();
         assertFalse(popup.isShowing());
 
+        ProductDetails_Activity missing = details(99);
+        assertEquals(View.GONE, visibility(missing, R.id.pdf_view));
+        assertEquals(View.GONE, visibility(missing, R.id.video_view));
+
         ProductDetails_Activity badLink = details(3);
         tap(badLink, "Video");
         assertEquals("Error in loading video", alertText());
@@ -132,6 +136,7 @@ public class CatalogueTest extends AppTest {
         results(byDescription).performItemClick(null, 0, 0);
         ProductDetails_Activity details = open(ProductDetails_Activity.class, started(byDescription));
         assertEquals("Deepline SB-75", ((TextView) details.findViewById(R.id.navi)).getText().toString());
+        assertEquals(View.VISIBLE, visibility(details, R.id.navi));
         assertEquals(View.GONE, visibility(details, R.id.productname));
 
         assertEquals(3, results(search("motors")).getAdapter().getCount());

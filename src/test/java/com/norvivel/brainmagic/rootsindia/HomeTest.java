@@ -33,7 +33,7 @@ public class HomeTest extends AppTest {
         assertEquals(6, productCount());
         assertEquals("Aquaflow CF-200", Transaction.getProductdetails(db(), 1L).getProductName());
 
-        // A download would clear the tables before its call; a later launch leaves them.
+        // A later launch does not download again.
         Robolectric.buildActivity(Home_Activity.class).setup();
         assertEquals(6, productCount());
 
@@ -45,7 +45,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void failedDownloadOffersRetryAndNoNetworkLeavesTheTables() {
+    public void failedDownloadOffersRetryAndLeavesTheTables() throws Exception {
         serverUnreachable();
         Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
         assertEquals(home.getString(R.string.download_failed), waitForAlert());
@@ -54,6 +54,13 @@ public class HomeTest extends AppTest {
         pointAtStandInAgain();
         dismissAlert();
         assertEquals("Products updated Successfully", waitForAlert());
+        assertEquals(6, productCount());
+
+        dismissAlert();
+        serverFails();
+        tap(home, "Check Update");
+        assertEquals(home.getString(R.string.download_failed), waitForAlert());
+        assertFalse(prefs().getBoolean("Update", true));
         assertEquals(6, productCount());
 
         prefs().edit().putBoolean("Update", false).commit();

@@ -90,12 +90,20 @@ public class StartAndRegisterTest extends AppTest {
     }
 
     @Test
-    public void refusedPhoneFailedCallAndNoNetworkShowTheirAlerts() {
+    public void refusedPhoneFailedCallAndNoNetworkShowTheirAlerts() throws Exception {
         prefs().edit().putBoolean("Register", true).commit();
         tap(form("Asha", "98765-4321", 3), "Register");
         assertEquals("Error in Registration", waitForAlert());
         assertFalse(prefs().getBoolean("Register", true));
 
+        dismissAlert();
+        prefs().edit().putBoolean("Register", true).commit();
+        serverFails();
+        tap(form("Asha", "9876543210", 3), "Register");
+        assertEquals("Server error in Registration", waitForAlert());
+        assertFalse(prefs().getBoolean("Register", true));
+
+        dismissAlert();
         serverUnreachable();
         tap(form("Asha", "9876543210", 3), "Register");
         assertEquals("Server error in Registration", waitForAlert());

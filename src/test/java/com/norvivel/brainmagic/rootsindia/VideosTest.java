@@ -55,11 +55,21 @@ public class VideosTest extends AppTest {
     }
 
     @Test
-    public void emptyCategoryAndFailuresShowTheirAlerts() {
+    public void emptyCategoryAndFailuresShowTheirAlerts() throws Exception {
         Videos_Activity training = videos("Training");
         assertEquals("No data found!", waitForAlert());
         dismissAlert();
         assertTrue(training.isFinishing());
+
+        serverFails();
+        VideoCategory_Activity failing = Robolectric.buildActivity(VideoCategory_Activity.class).setup().get();
+        assertEquals(failing.getString(R.string.ServerErrorMessage), waitForAlert());
+        dismissAlert();
+        assertTrue(failing.isFinishing());
+        Videos_Activity failingVideos = videos("Installation");
+        assertEquals(failing.getString(R.string.ServerErrorMessage), waitForAlert());
+        dismissAlert();
+        assertTrue(failingVideos.isFinishing());
 
         serverUnreachable();
         VideoCategory_Activity unreachable = Robolectric.buildActivity(VideoCategory_Activity.class).setup().get();

@@ -86,4 +86,21 @@ public class WhatsNewTest extends AppTest {
             server.data.add("products", kept);
         }
     }
+
+    @Test
+    public void serverErrorClosesTheScreenAndAProductNotDownloadedStaysUsable() throws Exception {
+        serverFails();
+        WhatsNew_Activity whatsNew = Robolectric.buildActivity(WhatsNew_Activity.class).setup().get();
+        assertEquals(whatsNew.getString(R.string.ServerErrorMessage), waitForAlert());
+        dismissAlert();
+        assertTrue(whatsNew.isFinishing());
+
+        productwhatsnewActivity missing = open(new Intent().putExtra("ProductID", 99L)
+                .putExtra("Category", "").putExtra("ProductName", "Deepline SB-90"));
+        assertEquals("Deepline SB-90", text(missing.getWindow().getDecorView(), R.id.navi));
+        assertEquals(View.VISIBLE, missing.findViewById(R.id.navi).getVisibility());
+        assertEquals(View.GONE, missing.findViewById(R.id.pdf_view).getVisibility());
+        tap(missing, "Video");
+        assertEquals("Error in loading video", alertText());
+    }
 }
