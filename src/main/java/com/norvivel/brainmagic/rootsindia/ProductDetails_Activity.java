@@ -175,7 +175,7 @@ public class ProductDetails_Activity extends AppCompatActivity {
             // A null encoding means the string is not treated as base64.
             webView.loadData(product.getTechnicalDetails(), "text/html", null);
 
-            webview_description.getSettings();
+            settings = webview_description.getSettings();
 
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
             settings.setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -17,6 +17,7 @@ public class Splash_Activity extends Activity {
      * Splash delay in milliseconds: 3500 ms is 3.5 seconds.
      */
     private static final long SPLASH_DISPLAY_LENGTH = 3500;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class Splash_Activity extends Activity {
 
 
     void Handler() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isregister == true) {
@@ -46,5 +47,12 @@ public class Splash_Activity extends Activity {
                 }
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash destroyed before the delay ends, e.g. on rotation, opens no screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

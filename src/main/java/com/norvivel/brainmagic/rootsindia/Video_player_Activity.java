@@ -51,10 +51,15 @@ public class Video_player_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        // super.onBackPressed() finishes the activity by default; the player is released in
+        // onDestroy, which also runs when the activity goes without Back.
         super.onBackPressed();
-        // The player is released after super.onBackPressed(), which by default finishes the
-        // activity.
+    }
+
+    @Override
+    protected void onDestroy() {
         youTubePlayerView.release();
+        super.onDestroy();
     }
 
 }

@@ -12,6 +12,7 @@ import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class VideosTest extends AppTest {
 
@@ -40,11 +41,13 @@ public class VideosTest extends AppTest {
         Intent play = shadowOf(installation).getNextStartedActivity();
         assertEquals("Kl7mNo9pQr2", play.getStringExtra("VideoID"));
 
-        Video_player_Activity player = Robolectric.buildActivity(Video_player_Activity.class, play).setup().get();
+        ActivityController<Video_player_Activity> playing = Robolectric.buildActivity(Video_player_Activity.class, play).setup();
+        Video_player_Activity player = playing.get();
         YouTubePlayerView view = player.findViewById(R.id.youtube_player_view);
         assertEquals("Kl7mNo9pQr2", view.getLoadedVideoId());
         assertTrue(view.isFullScreen());
         player.onBackPressed();
+        playing.pause().stop().destroy();
         assertTrue(view.isReleased());
 
         Videos_Activity maintenance = videos("Maintenance");
