@@ -65,12 +65,12 @@ public class VideosTest extends AppTest {
         assertTrue(training.isFinishing());
 
         serverFails();
-        VideoCategory_Activity failing = Robolectric.buildActivity(VideoCategory_Activity.class).setup().get();
-        assertEquals(failing.getString(R.string.ServerErrorMessage), waitForAlert());
+        VideoCategory_Activity serverError = Robolectric.buildActivity(VideoCategory_Activity.class).setup().get();
+        assertEquals(serverError.getString(R.string.ServerErrorMessage), waitForAlert());
         dismissAlert();
-        assertTrue(failing.isFinishing());
+        assertTrue(serverError.isFinishing());
         Videos_Activity failingVideos = videos("Installation");
-        assertEquals(failing.getString(R.string.ServerErrorMessage), waitForAlert());
+        assertEquals(serverError.getString(R.string.ServerErrorMessage), waitForAlert());
         dismissAlert();
         assertTrue(failingVideos.isFinishing());
 
