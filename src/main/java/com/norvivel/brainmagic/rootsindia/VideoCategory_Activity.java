@@ -37,7 +37,7 @@ public class VideoCategory_Activity extends AppCompatActivity {
     ListView cat_listView;
     NetworkConnection network = new NetworkConnection(this);
     Alertbox alert = new Alertbox(this);
-    private List<Datum> Whatnew_list;
+    private List<Datum> VideoCategory_list;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,8 +63,8 @@ public class VideoCategory_Activity extends AppCompatActivity {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            retrofit2.Call<VideoCategory> comments = RetroClient.getApiService().VIDEO_CATEGORY_CALL();
-            comments.enqueue(new retrofit2.Callback<VideoCategory>() {
+            retrofit2.Call<VideoCategory> listCall = RetroClient.getApiService().VIDEO_CATEGORY_CALL();
+            listCall.enqueue(new retrofit2.Callback<VideoCategory>() {
                 @Override
                 public void onResponse(Call<VideoCategory> call, Response<VideoCategory> response) {
 
@@ -75,8 +75,8 @@ public class VideoCategory_Activity extends AppCompatActivity {
                         case "Success":
                             progressDialog.dismiss();
                             // The category list returned by the server becomes the adapter's data.
-                            Whatnew_list = response.body().getData();
-                            cat_listView.setAdapter(new VideoCategory_Adapter(VideoCategory_Activity.this, Whatnew_list));
+                            VideoCategory_list = response.body().getData();
+                            cat_listView.setAdapter(new VideoCategory_Adapter(VideoCategory_Activity.this, VideoCategory_list));
                             break;
 
                         // "NotSuccess" means no categories were returned; the screen closes once

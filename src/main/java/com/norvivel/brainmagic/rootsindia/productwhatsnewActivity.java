@@ -200,36 +200,36 @@ public class productwhatsnewActivity extends AppCompatActivity {
                 // returns here. Unknown ids return false.
                 switch (menuItem.getItemId()) {
                     case R.id.home:
-                        Intent h = new Intent(productwhatsnewActivity.this, Home_Activity.class);
-                        startActivity(h);
+                        Intent homeIntent = new Intent(productwhatsnewActivity.this, Home_Activity.class);
+                        startActivity(homeIntent);
                         return true;
                     case R.id.products:
-                        Intent i = new Intent(productwhatsnewActivity.this, ProductActivity.class);
-                        startActivity(i);
+                        Intent productsIntent = new Intent(productwhatsnewActivity.this, ProductActivity.class);
+                        startActivity(productsIntent);
                         return true;
                     case R.id.search:
-                        Intent p = new Intent(productwhatsnewActivity.this, Search_Products_Activity.class);
-                        startActivity(p);
+                        Intent searchIntent = new Intent(productwhatsnewActivity.this, Search_Products_Activity.class);
+                        startActivity(searchIntent);
                         return true;
                     case R.id.whats:
-                        Intent n = new Intent(productwhatsnewActivity.this, WhatsNew_Activity.class);
-                        startActivity(n);
+                        Intent whatsIntent = new Intent(productwhatsnewActivity.this, WhatsNew_Activity.class);
+                        startActivity(whatsIntent);
                         return true;
                     case R.id.appointment:
-                        Intent a = new Intent(productwhatsnewActivity.this, Appointment_Activity.class);
-                        startActivity(a);
+                        Intent appointmentIntent = new Intent(productwhatsnewActivity.this, Appointment_Activity.class);
+                        startActivity(appointmentIntent);
                         return true;
                     case R.id.videos:
-                        Intent v = new Intent(productwhatsnewActivity.this, VideoCategory_Activity.class);
-                        startActivity(v);
+                        Intent videosIntent = new Intent(productwhatsnewActivity.this, VideoCategory_Activity.class);
+                        startActivity(videosIntent);
                         return true;
                     case R.id.contact:
-                        Intent c = new Intent(productwhatsnewActivity.this, Contact_Activity.class);
-                        startActivity(c);
+                        Intent contactIntent = new Intent(productwhatsnewActivity.this, Contact_Activity.class);
+                        startActivity(contactIntent);
                         return true;
                     case R.id.about:
-                        Intent ab = new Intent(productwhatsnewActivity.this, About_Activity.class);
-                        startActivity(ab);
+                        Intent aboutIntent = new Intent(productwhatsnewActivity.this, About_Activity.class);
+                        startActivity(aboutIntent);
                         return true;
                 }
                 return false;
