@@ -3,7 +3,6 @@ package com.norvivel.brainmagic.rootsindia;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -112,11 +111,9 @@ public class Search_Products_Activity extends AppCompatActivity {
         });
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.pop_menu, popup.getMenu());
-        Menu menu2 = popup.getMenu();
-        MenuItem register = menu2.findItem(R.id.search);
         // Hides the Search entry because the user is already on this screen. Its case stays in the
         // switch but cannot be picked while hidden.
-        register.setVisible(false);
+        popup.getMenu().findItem(R.id.search).setVisible(false);
         popup.show();
     }
 }

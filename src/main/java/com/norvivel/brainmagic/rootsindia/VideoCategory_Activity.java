@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
-import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -209,11 +208,9 @@ public class VideoCategory_Activity extends AppCompatActivity {
         });
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.pop_menu, popup.getMenu());
-        Menu menu2 = popup.getMenu();
         // Hides Videos because this is that screen; its case in the switch cannot be picked while
         // hidden.
-        MenuItem register = menu2.findItem(R.id.videos);
-        register.setVisible(false);
+        popup.getMenu().findItem(R.id.videos).setVisible(false);
         popup.show();
     }
 
