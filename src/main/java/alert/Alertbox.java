@@ -34,8 +34,8 @@ public class Alertbox {
 
         alertDialog.setView(convertView);
 
-        TextView textView = (TextView) convertView.findViewById(R.id.textView1);
-        Button okay= (Button)convertView.findViewById(R.id.okay);
+        TextView textView = convertView.findViewById(R.id.textView1);
+        Button okay= convertView.findViewById(R.id.okay);
 
         textView.setText(message);
 

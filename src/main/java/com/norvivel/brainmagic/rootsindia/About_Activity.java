@@ -211,7 +211,7 @@ public class About_Activity extends AppCompatActivity {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // Each page object is the ImageView itself, so an identity comparison is enough.
-            return view == ((ImageView) object);
+            return view == object;
         }
 
         @Override
@@ -227,14 +227,14 @@ public class About_Activity extends AppCompatActivity {
             Glide.with(About_Activity.this)
                     .load(mImages[position])
                     .into(imageView);
-            ((ViewPager) container).addView(imageView, 0);
+            container.addView(imageView, 0);
             // The returned ImageView is the key that isViewFromObject and destroyItem receive.
             return imageView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((ImageView) object);
         }
     }
 }

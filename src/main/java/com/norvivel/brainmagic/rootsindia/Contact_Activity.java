@@ -21,7 +21,7 @@ public class Contact_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
 
-        weblink=(TextView)findViewById(R.id.weblink);
+        weblink=findViewById(R.id.weblink);
     }
 
     /**

@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -83,7 +82,7 @@ public class Home_Activity extends AppCompatActivity
         Picasso.with(this).load(imgPath1).error(R.drawable.no_image).into(circularImageView_app);
         String imgPath2 = "file:///android_asset/pupdate.jpg";
         Picasso.with(this).load(imgPath2).error(R.drawable.no_image).into(circularImageView_update);
-        LinearLayout toolbar = (LinearLayout) Headerlayout.findViewById(R.id.menu);
+        LinearLayout toolbar = Headerlayout.findViewById(R.id.menu);
         myshare = getSharedPreferences("Preference_Roots",MODE_PRIVATE);
         editor = myshare.edit();
         db = AppDatabase.getAppDatabase(Home_Activity.this);
@@ -192,8 +191,8 @@ public class Home_Activity extends AppCompatActivity
         else
         {
             LayoutInflater layoutInflater = getLayoutInflater();
-            View customToastroot = layoutInflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_container));
-            TextView text = (TextView) customToastroot.findViewById(R.id.text);
+            View customToastroot = layoutInflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_container));
+            TextView text = customToastroot.findViewById(R.id.text);
             text.setText("Press 'Back' once again to exit!");
             Toast toast = new Toast(getApplicationContext());
             toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
@@ -299,9 +298,9 @@ public class Home_Activity extends AppCompatActivity
         View v = getLayoutInflater().inflate(R.layout.alertdownload,null);
         alertDialog.setView(v);
         alertDialog.setCancelable(false);
-        TextView text = (TextView)v.findViewById(R.id.textView1);
-        Button dialogButton = (Button) v.findViewById(R.id.okay);
-        Button cancelbutton = (Button) v.findViewById(R.id.cancel);
+        TextView text = v.findViewById(R.id.textView1);
+        Button dialogButton = v.findViewById(R.id.okay);
+        Button cancelbutton = v.findViewById(R.id.cancel);
         text.setText(message);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override

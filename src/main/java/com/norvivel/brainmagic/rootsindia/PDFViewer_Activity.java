@@ -16,9 +16,9 @@ public class PDFViewer_Activity extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdfviewer);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        PDFView pdfView = (PDFView)findViewById(R.id.pdfView);
+        PDFView pdfView = findViewById(R.id.pdfView);
         pdfView.fromUri(Uri.parse("http://files.example/ImageUpload/Pads.pdf")).load();
     }
 }

@@ -57,7 +57,7 @@ public class ProductActivity extends AppCompatActivity
         setContentView(R.layout.activity_product);
         ButterKnife.bind(this);
         db = AppDatabase.getAppDatabase(ProductActivity.this);
-        LinearLayout toolbar = (LinearLayout) Headerlayout.findViewById(R.id.menu);
+        LinearLayout toolbar = Headerlayout.findViewById(R.id.menu);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;

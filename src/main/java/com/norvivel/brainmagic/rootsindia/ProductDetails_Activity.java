@@ -353,7 +353,7 @@ public class ProductDetails_Activity extends AppCompatActivity {
             mPopupWindow.setElevation(5.0f);
         }
 
-        ImageButton closeButton = (ImageButton) popupView.findViewById(R.id.close);
+        ImageButton closeButton = popupView.findViewById(R.id.close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -367,7 +367,7 @@ public class ProductDetails_Activity extends AppCompatActivity {
         // noimage on failure.
         mPopupWindow.showAtLocation(findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
 
-        PhotoView photoView=(PhotoView) popupView.findViewById(R.id.pop_photo);
+        PhotoView photoView=popupView.findViewById(R.id.pop_photo);
         try {
 
             Picasso.with(this).load(product.getProductURL()).error(R.drawable.noimage).into(photoView);

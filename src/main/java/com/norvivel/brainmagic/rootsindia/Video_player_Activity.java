@@ -24,7 +24,7 @@ public class Video_player_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_video_player);
         // The video ID comes from the "VideoID" extra and is passed unchanged to loadVideo.
         videoId = getIntent().getStringExtra("VideoID");
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
 
         if (network.CheckInternet()) {
             youTubePlayerView.initialize(new YouTubePlayerInitListener() {

@@ -254,7 +254,7 @@ public class productwhatsnewActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             mPopupWindow.setElevation(5.0f);
         }
-        ImageButton close = (ImageButton) popupView.findViewById(R.id.close);
+        ImageButton close = popupView.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -267,7 +267,7 @@ public class productwhatsnewActivity extends AppCompatActivity {
         mPopupWindow.showAtLocation(findViewById(android.R.id.content).getRootView(),
                 Gravity.CENTER, 0, 0);
 
-        PhotoView ivCurrentImage = (PhotoView) popupView.findViewById(R.id.pop_photo);
+        PhotoView ivCurrentImage = popupView.findViewById(R.id.pop_photo);
         try {
             Picasso.with(this)
                     .load(product.getProductURL())
