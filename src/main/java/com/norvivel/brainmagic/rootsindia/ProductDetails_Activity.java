@@ -349,7 +349,7 @@ public class ProductDetails_Activity extends AppCompatActivity {
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopupWindow.setFocusable(true);
         // setElevation exists only from API level 21.
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             mPopupWindow.setElevation(5.0f);
         }
 

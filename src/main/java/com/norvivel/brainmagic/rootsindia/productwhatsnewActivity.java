@@ -251,7 +251,7 @@ public class productwhatsnewActivity extends AppCompatActivity {
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopupWindow.setFocusable(true);
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mPopupWindow.setElevation(5.0f);
         }
         ImageButton close = popupView.findViewById(R.id.close);
