@@ -50,14 +50,8 @@ public class Video_player_Activity extends AppCompatActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        // super.onBackPressed() finishes the activity by default; the player is released in
-        // onDestroy, which also runs when the activity goes without Back.
-        super.onBackPressed();
-    }
-
-    @Override
     protected void onDestroy() {
+        // Runs however the screen goes, by Back or otherwise, so the player is always released.
         youTubePlayerView.release();
         super.onDestroy();
     }
