@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -128,6 +129,15 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The intent of the screen the activity last started, or null. */
+    static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Downloads the stand-in's products and contacts through the home screen's first launch. */

@@ -31,14 +31,6 @@ public class CatalogueTest extends AppTest {
         downloadProducts();
     }
 
-    private static Intent started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static ProductDetails_Activity details(long id) {
         return open(ProductDetails_Activity.class, new Intent().putExtra("ProductID", id)
                 .putExtra("Category", "Pumps").putExtra("SubCategory", "").putExtra("ProductName", ""));

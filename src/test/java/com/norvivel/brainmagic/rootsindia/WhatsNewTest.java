@@ -31,10 +31,6 @@ public class WhatsNewTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static productwhatsnewActivity open(Intent intent) {
-        return Robolectric.buildActivity(productwhatsnewActivity.class, intent).setup().get();
-    }
-
     @Test
     public void newProductsOpenFromTheLocalDatabase() {
         downloadProducts();
@@ -46,7 +42,7 @@ public class WhatsNewTest extends AppTest {
         assertEquals("Pumps", text(row, R.id.category));
 
         list(whatsNew).performItemClick(null, 1, 0);
-        productwhatsnewActivity submersible = open(shadowOf(whatsNew).getNextStartedActivity());
+        productwhatsnewActivity submersible = open(productwhatsnewActivity.class, started(whatsNew));
         assertEquals("Deepline SB-75", text(submersible.getWindow().getDecorView(), R.id.productname));
         WebView description = submersible.findViewById(R.id.webview_description);
         assertTrue(shadowOf(description).getLastLoadData().data.contains("corrosion"));
@@ -58,11 +54,11 @@ public class WhatsNewTest extends AppTest {
         assertNull(shadowOf(submersible).getNextStartedActivity());
 
         list(whatsNew).performItemClick(null, 2, 0);
-        productwhatsnewActivity motor = open(shadowOf(whatsNew).getNextStartedActivity());
+        productwhatsnewActivity motor = open(productwhatsnewActivity.class, started(whatsNew));
         assertEquals(View.GONE, motor.findViewById(R.id.pdf_view).getVisibility());
 
         list(whatsNew).performItemClick(null, 0, 0);
-        productwhatsnewActivity pump = open(shadowOf(whatsNew).getNextStartedActivity());
+        productwhatsnewActivity pump = open(productwhatsnewActivity.class, started(whatsNew));
         tap(pump, "Video");
         assertEquals("Qw3rTy7uIo1", shadowOf(pump).getNextStartedActivity().getStringExtra("VideoID"));
         pump.findViewById(R.id.product_image).performClick();
@@ -95,7 +91,7 @@ public class WhatsNewTest extends AppTest {
         dismissAlert();
         assertTrue(whatsNew.isFinishing());
 
-        productwhatsnewActivity missing = open(new Intent().putExtra("ProductID", 99L)
+        productwhatsnewActivity missing = open(productwhatsnewActivity.class, new Intent().putExtra("ProductID", 99L)
                 .putExtra("Category", "").putExtra("ProductName", "Deepline SB-90"));
         assertEquals("Deepline SB-90", text(missing.getWindow().getDecorView(), R.id.navi));
         assertEquals(View.VISIBLE, missing.findViewById(R.id.navi).getVisibility());
